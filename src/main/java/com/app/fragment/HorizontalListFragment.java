@@ -1,0 +1,49 @@
+package com.app.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.adapter.MovieAdapter;
+import com.app.model.MovieItem;
+import com.app.util.ItemOffsetDecoration;
+import com.zalvetor.movieshdnewpro.R;
+
+import java.util.ArrayList;
+
+public class HorizontalListFragment extends h {
+    static ArrayList<MovieItem> categories;
+    public RecyclerView recyclerView;
+    MovieAdapter adapter;
+
+    public static HorizontalListFragment newInstance(ArrayList<MovieItem> items) {
+        HorizontalListFragment fragment = new HorizontalListFragment();
+        categories = items;
+
+        return fragment;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view;
+        view = inflater.inflate(R.layout.emangenak, container, false);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycleView);
+        // Content can change, so the list size is not treated as fixed.
+        recyclerView.setHasFixedSize(false);
+        // With nested scrolling off, this row does not take part in scrolling with an enclosing
+        // scrolling parent.
+        recyclerView.setNestedScrollingEnabled(false);
+        // The list scrolls horizontally and is not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(j(), LinearLayoutManager.HORIZONTAL, false));
+        ItemOffsetDecoration dc = new ItemOffsetDecoration(j(), R.dimen.item_offset);
+        recyclerView.a(dc);
+        adapter = new MovieAdapter(j(), categories);
+        recyclerView.setAdapter(adapter);
+
+        return view;
+    }
+}
