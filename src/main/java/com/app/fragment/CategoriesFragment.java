@@ -52,7 +52,7 @@ public class CategoriesFragment extends h {
         recyclerView.a(dco);
 
         // With no network nothing is fetched, so showItems never runs.
-        if (NetworkUtils.isNetworkAvailable(j())) {
+        if (NetworkUtils.isConnected(j())) {
 
             FetchCategoriesTask task = new FetchCategoriesTask();
             task.execute("http://content-server.example/garam/halus.php?cinemax=" + packageName);
@@ -104,7 +104,7 @@ public class CategoriesFragment extends h {
         @Override
         protected String doInBackground(String... params) {
             // Runs off the main thread, and its result goes to onPostExecute.
-            return NetworkUtils.getJson(params[0]);
+            return NetworkUtils.fetchData(params[0]);
         }
 
         @Override

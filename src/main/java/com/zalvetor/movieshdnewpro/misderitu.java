@@ -182,7 +182,7 @@ public class misderitu extends AppCompatActivity {
     }
 
     @SuppressLint("StaticFieldLeak")
-    private class MovieListTask extends AsyncTask {
+    class MovieListTask extends AsyncTask {
 
         protected String download(String... urls) {
             return NetworkUtils.fetchData(urls[0]);

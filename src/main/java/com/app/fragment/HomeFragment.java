@@ -1,0 +1,104 @@
+package com.app.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.support.v4.app.p;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridLayout;
+
+import com.app.model.MovieItem;
+import com.app.model.SlideItem;
+import com.app.util.NetworkUtils;
+import com.zalvetor.movieshdnewpro.R;
+import com.zalvetor.movieshdnewpro.misderitu;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HomeFragment extends h {
+    ArrayList<SlideItem> slides;
+    ArrayList<MovieItem> latest;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view;
+        view = inflater.inflate(R.layout.home, container, false);
+
+        // One button a section; misderitu picks the section from its "which" extra.
+        GridLayout sections = (GridLayout) view.findViewById(R.id.sections);
+        String[] names = k().getStringArray(R.array.sections);
+        for (int index = 0; index < names.length; index++) {
+            final String which = String.valueOf(index);
+            Button button = new Button(j());
+            button.setText(names[index]);
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(j(), misderitu.class);
+                    intent.putExtra("which", which);
+                    a(intent);
+                }
+            });
+            sections.addView(button);
+        }
+
+        if (NetworkUtils.isConnected(j())) {
+            new HomeTask().execute("http://catalog.example/garam/halus.php?home=00&maklamp=" + i().getPackageName());
+        }
+        return view;
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    private class HomeTask extends AsyncTask<String, Void, String> {
+        @Override
+        protected String doInBackground(String... params) {
+            return NetworkUtils.fetchData(params[0]);
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            if (s == null || s.length() == 0 || i() == null) {
+                return;
+            }
+            slides = new ArrayList<>();
+            latest = new ArrayList<>();
+            try {
+                JSONObject object = new JSONObject(s).getJSONObject("ActionJson");
+                JSONArray slider = object.getJSONArray("slider");
+                for (int index = 0; index < slider.length(); index++) {
+                    JSONObject post = slider.getJSONObject(index);
+                    SlideItem item = new SlideItem();
+                    item.setTitle(post.getString("title"));
+                    item.setImage(post.getString("image"));
+                    item.setLink(post.getString("link"));
+                    slides.add(item);
+                }
+                JSONArray posts = object.getJSONArray("latest");
+                for (int index = 0; index < posts.length(); index++) {
+                    JSONObject post = posts.getJSONObject(index);
+                    MovieItem item = new MovieItem();
+                    item.setId(post.getInt("id"));
+                    item.setTitle(post.getString("channel_title"));
+                    item.setImage(post.getString("channel_thumbnail"));
+                    latest.add(item);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            p transaction = n().a();
+            transaction.a(R.id.sliderContainer, SliderFragment.newInstance(slides));
+            transaction.a(R.id.latestContainer, HorizontalListFragment.newInstance(latest));
+            transaction.b();
+        }
+    }
+}

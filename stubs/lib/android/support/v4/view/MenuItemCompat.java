@@ -1,0 +1,16 @@
+// Stand-in for the support library's MenuItemCompat: hands on to the framework MenuItem.
+package android.support.v4.view;
+
+import android.view.MenuItem;
+import android.view.View;
+
+public class MenuItemCompat {
+
+    public static View a(MenuItem item) {
+        return item.getActionView();
+    }
+
+    public static boolean b(MenuItem item) {
+        return item.collapseActionView();
+    }
+}

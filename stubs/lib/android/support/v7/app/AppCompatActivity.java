@@ -1,0 +1,16 @@
+// Stand-in for the support library's AppCompatActivity: hands on to android.app.Activity.
+package android.support.v7.app;
+
+import android.app.Activity;
+import android.support.v7.widget.Toolbar;
+
+public class AppCompatActivity extends Activity {
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    public a g() {
+        return getActionBar() == null ? null : new a(getActionBar());
+    }
+}
