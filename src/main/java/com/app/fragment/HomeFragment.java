@@ -25,8 +25,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class HomeFragment extends h {
-    ArrayList<SlideItem> slides;
-    ArrayList<MovieItem> latest;
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,8 +68,8 @@ public class HomeFragment extends h {
             if (s == null || s.length() == 0 || i() == null) {
                 return;
             }
-            slides = new ArrayList<>();
-            latest = new ArrayList<>();
+            ArrayList<SlideItem> slides = new ArrayList<>();
+            ArrayList<MovieItem> latest = new ArrayList<>();
             try {
                 JSONObject object = new JSONObject(s).getJSONObject("ActionJson");
                 JSONArray slider = object.getJSONArray("slider");
