@@ -16,13 +16,15 @@ import com.zalvetor.movieshdnewpro.R;
 import java.util.ArrayList;
 
 public class HorizontalListFragment extends h {
-    static ArrayList<MovieItem> categories;
+    ArrayList<MovieItem> categories;
     public RecyclerView recyclerView;
     MovieAdapter adapter;
 
     public static HorizontalListFragment newInstance(ArrayList<MovieItem> items) {
         HorizontalListFragment fragment = new HorizontalListFragment();
-        categories = items;
+        Bundle args = new Bundle();
+        args.putSerializable("categories", items);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -41,6 +43,7 @@ public class HorizontalListFragment extends h {
         recyclerView.setLayoutManager(new LinearLayoutManager(j(), LinearLayoutManager.HORIZONTAL, false));
         ItemOffsetDecoration dc = new ItemOffsetDecoration(j(), R.dimen.item_offset);
         recyclerView.a(dc);
+        categories = (ArrayList<MovieItem>) getArguments().getSerializable("categories");
         adapter = new MovieAdapter(j(), categories);
         recyclerView.setAdapter(adapter);
 

@@ -15,12 +15,14 @@ import com.zalvetor.movieshdnewpro.R;
 import java.util.ArrayList;
 
 public class SliderFragment extends h implements com.makerot.libs.newer.b.a.b {
-    static ArrayList<SlideItem> slides;
+    ArrayList<SlideItem> slides;
     SlideItem currentSlide;
 
     public static SliderFragment newInstance(ArrayList<SlideItem> items) {
         SliderFragment f = new SliderFragment();
-        slides = items;
+        Bundle args = new Bundle();
+        args.putSerializable("slides", items);
+        f.setArguments(args);
 
         return f;
     }
@@ -30,6 +32,7 @@ public class SliderFragment extends h implements com.makerot.libs.newer.b.a.b {
         View view;
         view = inflater.inflate(R.layout.carasehat, container, false);
         SliderLayout sliderLayout = (SliderLayout) view.findViewById(R.id.slider);
+        slides = (ArrayList<SlideItem>) getArguments().getSerializable("slides");
 
 
         // An empty slide list adds no slides.

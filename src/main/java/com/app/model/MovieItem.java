@@ -1,6 +1,8 @@
 package com.app.model;
 
-public class MovieItem {
+import java.io.Serializable;
+
+public class MovieItem implements Serializable {
     /**
      * Matches the id INTEGER column of raksipatu.
      */

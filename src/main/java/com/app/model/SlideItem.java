@@ -1,9 +1,11 @@
 package com.app.model;
 
+import java.io.Serializable;
+
 /**
  * image is a file name joined to the fixed images path in SliderFragment.
  */
-public class SlideItem {
+public class SlideItem implements Serializable {
     private String title;
     private String image;
     /**

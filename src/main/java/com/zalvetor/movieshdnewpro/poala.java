@@ -104,21 +104,23 @@ public class poala extends AppCompatActivity {
         coursesList.a(spacingItemDecoration);
         bannerId = settings.getTypeValue("BANNER");
         appId = settings.getTypeValue("ID");
-        MobileAds.initialize(this, appId);
-        AdView mAdView = new AdView(this);
-        mAdView.setAdUnitId(bannerId);
-        mAdView.setAdSize(AdSize.SMART_BANNER);
-        final RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.bannerss);
-        bannerLayout.addView(mAdView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        if (bannerId != null && !bannerId.isEmpty()) {
+            MobileAds.initialize(this, appId);
+            AdView mAdView = new AdView(this);
+            mAdView.setAdUnitId(bannerId);
+            mAdView.setAdSize(AdSize.SMART_BANNER);
+            final RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.bannerss);
+            bannerLayout.addView(mAdView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
 
-        mAdView.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                bannerLayout.setVisibility(View.VISIBLE);
-            }
-        });
+            mAdView.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    bannerLayout.setVisibility(View.VISIBLE);
+                }
+            });
+        }
         if (NetworkUtils.isConnected(this)) {
             new CategoryListTask().execute(new String[]{"http://catalog.example/garam/halus.php?cat_id=" + categoryId + "&maklamp=" + packageName});
         }

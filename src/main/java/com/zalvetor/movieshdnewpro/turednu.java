@@ -107,10 +107,10 @@ public class turednu extends AppCompatActivity {
                     idValues.put("Tipe","ID");
                     idValues.put("IDIkeh", post.getString("ID"));
                     database.insertRow("sirawaitam", idValues, null);
+                    loadInterstitial();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                loadInterstitial();
             } else {
                 TastyToast.makeText(turednu.this, getString(R.string.nodata), 1, 3);
             }

@@ -87,6 +87,7 @@ public class ListsTest extends AppHarness {
         KotakpakuDatabase settings = new KotakpakuDatabase(app);
         assertEquals("", settings.getTypeValue("BANNER"));
         assertEquals(0, ((ViewGroup) open(misderitu.class, "which", "0").findViewById(R.id.bannerss)).getChildCount());
+        assertEquals(0, ((ViewGroup) open(poala.class, "Id", "2").findViewById(R.id.bannerss)).getChildCount());
         for (String id : new String[]{"banner-old", "banner-new"}) {
             ContentValues values = new ContentValues();
             values.put("Tipe", "BANNER");
@@ -95,6 +96,7 @@ public class ListsTest extends AppHarness {
         }
         assertEquals("banner-new", settings.getTypeValue("BANNER"));
         assertEquals(1, ((ViewGroup) open(misderitu.class, "which", "0").findViewById(R.id.bannerss)).getChildCount());
+        assertEquals(1, ((ViewGroup) open(poala.class, "Id", "2").findViewById(R.id.bannerss)).getChildCount());
     }
 
     @Test

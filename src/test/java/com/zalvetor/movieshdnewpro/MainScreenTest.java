@@ -9,6 +9,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
@@ -16,13 +17,19 @@ import com.app.database.KotakpakuDatabase;
 import com.app.fragment.CategoriesFragment;
 import com.app.fragment.GridFragment;
 import com.app.fragment.HomeFragment;
+import com.app.fragment.HorizontalListFragment;
+import com.app.fragment.SliderFragment;
+import com.app.model.MovieItem;
+import com.app.model.SlideItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -74,6 +81,20 @@ public class MainScreenTest extends AppHarness {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(misderitu.class.getName(), intent.getComponent().getClassName());
         assertEquals("3", intent.getStringExtra("which"));
+    }
+
+    @Test
+    public void restoredHomeKeepsItsOwnSlidesAndLatest() throws Exception {
+        ActivityController<danurisuki> first = Robolectric.buildActivity(danurisuki.class).setup();
+        finishTasks();
+        Bundle state = new Bundle();
+        first.saveInstanceState(state);
+        SliderFragment.newInstance(new ArrayList<SlideItem>());
+        HorizontalListFragment.newInstance(new ArrayList<MovieItem>());
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        danurisuki restored = Robolectric.buildActivity(danurisuki.class).setup(state).get();
+        assertTrue(texts(restored.findViewById(R.id.Container)).containsAll(Arrays.asList("Festival Picks", "Quiet Harbour")));
     }
 
     @Test
