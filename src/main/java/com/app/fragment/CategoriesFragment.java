@@ -1,10 +1,10 @@
 package com.app.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.h;
-import android.support.v4.app.p;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoriesFragment extends h {
+public class CategoriesFragment extends Fragment {
     public static String packageName;
     public RecyclerView recyclerView;
     ArrayList<CategoryItem> items;
@@ -33,26 +33,26 @@ public class CategoriesFragment extends h {
     private LinearLayout emptyView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.caburudesa, container, false);
         // Sent as the cinemax query value, and updated on every call.
-        packageName = i().getPackageName();
+        packageName = getActivity().getPackageName();
 
         // A fresh list on each call, so a rebuilt view starts empty before the fetch fills it.
         items = new ArrayList<>();
         emptyView = (LinearLayout) view.findViewById(R.id.akcere);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.vertical_courses_list);
-        int noOfColumns = k().getInteger(R.integer.number_of_column);
+        int noOfColumns = getResources().getInteger(R.integer.number_of_column);
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(j(), noOfColumns));
-        ItemOffsetDecoration dco = new ItemOffsetDecoration(j(), R.dimen.item_offset);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), noOfColumns));
+        ItemOffsetDecoration dco = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
         recyclerView.a(dco);
 
         // With no network nothing is fetched, so showItems never runs.
-        if (NetworkUtils.isConnected(j())) {
+        if (NetworkUtils.isConnected(getContext())) {
 
             FetchCategoriesTask task = new FetchCategoriesTask();
             task.execute("http://content-server.example/garam/halus.php?cinemax=" + packageName);
@@ -69,9 +69,9 @@ public class CategoriesFragment extends h {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     HomeFragment fragment = new HomeFragment();
-                    p fragmentManager = l().a();
-                    fragmentManager.a(R.id.Container, fragment);
-                    fragmentManager.b();
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.replace(R.id.Container, fragment);
+                    transaction.commit();
 
 
                     return true;
@@ -88,7 +88,7 @@ public class CategoriesFragment extends h {
      * Builds a new adapter over the current list each time. emptyView shows when a() reports zero.
      */
     private void showItems() {
-        adapter = new CategoryAdapter(j(), items);
+        adapter = new CategoryAdapter(getContext(), items);
 
         recyclerView.setAdapter(adapter);
 

@@ -1,8 +1,8 @@
 package com.app.fragment;
 
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.os.Bundle;
-import android.support.v4.app.h;
-import android.support.v4.app.p;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -19,7 +19,7 @@ import com.zalvetor.movieshdnewpro.R;
 
 import java.util.ArrayList;
 
-public class GridFragment extends h {
+public class GridFragment extends Fragment {
     public RecyclerView recyclerView;
     ArrayList<MovieItem> items;
     GridAdapter adapter;
@@ -27,23 +27,23 @@ public class GridFragment extends h {
     private LinearLayout emptyView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.caburudesa, container, false);
-        // Placeholder only; q() swaps in the rows loaded from the database.
+        // Placeholder only; onResume() swaps in the rows loaded from the database.
         items = new ArrayList<>();
-        // One helper per created view, used by each q() call.
-        database = new PakuciekDatabase(j());
+        // One helper per created view, used by each onResume() call.
+        database = new PakuciekDatabase(getContext());
 
         emptyView = (LinearLayout) view.findViewById(R.id.akcere);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.vertical_courses_list);
-        int noOfColumns = k().getInteger(R.integer.number_of_column);
+        int noOfColumns = getResources().getInteger(R.integer.number_of_column);
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(j(), noOfColumns));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), noOfColumns));
 
-        ItemOffsetDecoration dc = new ItemOffsetDecoration(j(), R.dimen.item_offset);
+        ItemOffsetDecoration dc = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
         recyclerView.a(dc);
 
         // The key listener gets keys only while this view has focus. Focus in touch mode lets it
@@ -56,9 +56,9 @@ public class GridFragment extends h {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     HomeFragment fragment = new HomeFragment();
-                    p fragmentManager = l().a();
-                    fragmentManager.a(R.id.Container, fragment);
-                    fragmentManager.b();
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.replace(R.id.Container, fragment);
+                    transaction.commit();
 
                     return true;
                 }
@@ -74,14 +74,14 @@ public class GridFragment extends h {
      * elsewhere show on the next call.
      */
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
         items = database.getAllItems();
         loadItems();
     }
 
     private void loadItems() {
-        adapter = new GridAdapter(j(), items);
+        adapter = new GridAdapter(getContext(), items);
 
         recyclerView.setAdapter(adapter);
 

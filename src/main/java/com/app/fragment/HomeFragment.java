@@ -1,11 +1,11 @@
 package com.app.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.h;
-import android.support.v4.app.p;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,33 +24,33 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeFragment extends h {
+public class HomeFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.home, container, false);
 
         // One button a section; misderitu picks the section from its "which" extra.
         GridLayout sections = (GridLayout) view.findViewById(R.id.sections);
-        String[] names = k().getStringArray(R.array.sections);
+        String[] names = getResources().getStringArray(R.array.sections);
         for (int index = 0; index < names.length; index++) {
             final String which = String.valueOf(index);
-            Button button = new Button(j());
+            Button button = new Button(getContext());
             button.setText(names[index]);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(j(), misderitu.class);
+                    Intent intent = new Intent(getContext(), misderitu.class);
                     intent.putExtra("which", which);
-                    a(intent);
+                    startActivity(intent);
                 }
             });
             sections.addView(button);
         }
 
-        if (NetworkUtils.isConnected(j())) {
-            new HomeTask().execute("http://catalog.example/garam/halus.php?home=00&maklamp=" + i().getPackageName());
+        if (NetworkUtils.isConnected(getContext())) {
+            new HomeTask().execute("http://catalog.example/garam/halus.php?home=00&maklamp=" + getActivity().getPackageName());
         }
         return view;
     }
@@ -65,7 +65,7 @@ public class HomeFragment extends h {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            if (s == null || s.length() == 0 || i() == null) {
+            if (s == null || s.length() == 0 || getActivity() == null) {
                 return;
             }
             ArrayList<SlideItem> slides = new ArrayList<>();
@@ -93,10 +93,10 @@ public class HomeFragment extends h {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            p transaction = n().a();
-            transaction.a(R.id.sliderContainer, SliderFragment.newInstance(slides));
-            transaction.a(R.id.latestContainer, HorizontalListFragment.newInstance(latest));
-            transaction.b();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.sliderContainer, SliderFragment.newInstance(slides));
+            transaction.replace(R.id.latestContainer, HorizontalListFragment.newInstance(latest));
+            transaction.commit();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.app.fragment;
 
+import android.app.Fragment;
 import android.os.Bundle;
-import android.support.v4.app.h;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import com.zalvetor.movieshdnewpro.R;
 
 import java.util.ArrayList;
 
-public class HorizontalListFragment extends h {
+public class HorizontalListFragment extends Fragment {
     ArrayList<MovieItem> categories;
     public RecyclerView recyclerView;
     MovieAdapter adapter;
@@ -30,7 +30,7 @@ public class HorizontalListFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.emangenak, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycleView);
@@ -40,11 +40,11 @@ public class HorizontalListFragment extends h {
         // scrolling parent.
         recyclerView.setNestedScrollingEnabled(false);
         // The list scrolls horizontally and is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(j(), LinearLayoutManager.HORIZONTAL, false));
-        ItemOffsetDecoration dc = new ItemOffsetDecoration(j(), R.dimen.item_offset);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        ItemOffsetDecoration dc = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
         recyclerView.a(dc);
         categories = (ArrayList<MovieItem>) getArguments().getSerializable("categories");
-        adapter = new MovieAdapter(j(), categories);
+        adapter = new MovieAdapter(getContext(), categories);
         recyclerView.setAdapter(adapter);
 
         return view;

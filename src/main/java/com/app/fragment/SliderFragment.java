@@ -1,9 +1,9 @@
 package com.app.fragment;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.h;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.zalvetor.movieshdnewpro.R;
 
 import java.util.ArrayList;
 
-public class SliderFragment extends h implements com.makerot.libs.newer.b.a.b {
+public class SliderFragment extends Fragment implements com.makerot.libs.newer.b.a.b {
     ArrayList<SlideItem> slides;
     SlideItem currentSlide;
 
@@ -28,7 +28,7 @@ public class SliderFragment extends h implements com.makerot.libs.newer.b.a.b {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.carasehat, container, false);
         SliderLayout sliderLayout = (SliderLayout) view.findViewById(R.id.slider);
@@ -39,7 +39,7 @@ public class SliderFragment extends h implements com.makerot.libs.newer.b.a.b {
         for (int index=0; index<slides.size(); index++){
             currentSlide = slides.get(index);
 
-            com.makerot.libs.newer.b.b textSliderView = new com.makerot.libs.newer.b.b(j());
+            com.makerot.libs.newer.b.b textSliderView = new com.makerot.libs.newer.b.b(getContext());
 
             textSliderView.a(currentSlide.getTitle());
             // The slide's image name is appended to the fixed images path.
@@ -67,6 +67,6 @@ public class SliderFragment extends h implements com.makerot.libs.newer.b.a.b {
     public void a(com.makerot.libs.newer.b.a slider) {
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(slider.g().getString("extra")));
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -1,8 +1,8 @@
 package com.zalvetor.movieshdnewpro;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.h;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
@@ -17,7 +17,7 @@ import com.app.fragment.HomeFragment;
 
 public class danurisuki extends AppCompatActivity {
 
-    private void show(h fragment) {
+    private void show(Fragment fragment) {
         getFragmentManager().beginTransaction().replace(R.id.Container, fragment).commit();
     }
 
