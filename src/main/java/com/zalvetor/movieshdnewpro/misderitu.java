@@ -88,9 +88,9 @@ public class misderitu extends AppCompatActivity {
         packageName = getApplicationContext().getPackageName();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (g() != null) {
-            g().b(true);
-            g().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         Intent intent = getIntent();
         category = intent.getStringExtra("which");

@@ -1,6 +1,7 @@
-// Stand-in for the support library's AppCompatActivity: hands on to android.app.Activity.
+// Stand-in for the support library's AppCompatActivity: hands on to android.app.Activity and its ActionBar.
 package android.support.v7.app;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.support.v7.widget.Toolbar;
 
@@ -10,7 +11,7 @@ public class AppCompatActivity extends Activity {
         setActionBar(toolbar);
     }
 
-    public a g() {
-        return getActionBar() == null ? null : new a(getActionBar());
+    public ActionBar getSupportActionBar() {
+        return getActionBar();
     }
 }
