@@ -54,19 +54,19 @@ public class danurisuki extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main_men, menu);
         final MenuItem menuItem = menu.findItem(R.id.search);
-        final SearchView searchView = (SearchView) MenuItemCompat.a(menuItem);
+        final SearchView searchView = (SearchView) MenuItemCompat.getActionView(menuItem);
         searchView.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    MenuItemCompat.b(menuItem);
+                    MenuItemCompat.collapseActionView(menuItem);
                     searchView.setQuery("", false);
                 }
             }
         });
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 Intent intent = new Intent(danurisuki.this, antasiapola.class);
                 intent.putExtra("ci_buyuong", query);
                 startActivity(intent);
@@ -74,7 +74,7 @@ public class danurisuki extends AppCompatActivity {
                 return false;
             }
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });

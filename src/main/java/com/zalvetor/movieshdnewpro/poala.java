@@ -130,20 +130,20 @@ public class poala extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main_men, menu);
         final MenuItem menuItem = menu.findItem(R.id.search);
-        SearchView searchView = (SearchView) MenuItemCompat.a(menuItem);
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menuItem);
         final SearchView finalSearchView = searchView;
         finalSearchView.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    MenuItemCompat.b(menuItem);
+                    MenuItemCompat.collapseActionView(menuItem);
                     finalSearchView.setQuery("", false);
                 }
             }
         });
         finalSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 Intent intent = new Intent(poala.this, antasiapola.class);
                 intent.putExtra("ci_buyuong", query);
                 startActivity(intent);
@@ -151,7 +151,7 @@ public class poala extends AppCompatActivity {
                 return false;
             }
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
