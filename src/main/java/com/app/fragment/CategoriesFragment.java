@@ -49,7 +49,7 @@ public class CategoriesFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), noOfColumns));
         ItemOffsetDecoration dco = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
-        recyclerView.a(dco);
+        recyclerView.addItemDecoration(dco);
 
         // With no network nothing is fetched, so showItems never runs.
         if (NetworkUtils.isConnected(getContext())) {
@@ -85,14 +85,14 @@ public class CategoriesFragment extends Fragment {
 
 
     /**
-     * Builds a new adapter over the current list each time. emptyView shows when a() reports zero.
+     * Builds a new adapter over the current list each time. emptyView shows when getItemCount() reports zero.
      */
     private void showItems() {
         adapter = new CategoryAdapter(getContext(), items);
 
         recyclerView.setAdapter(adapter);
 
-        if (adapter.a() == 0) {
+        if (adapter.getItemCount() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ public class GridFragment extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), noOfColumns));
 
         ItemOffsetDecoration dc = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
-        recyclerView.a(dc);
+        recyclerView.addItemDecoration(dc);
 
         // The key listener gets keys only while this view has focus. Focus in touch mode lets it
         // take focus.
@@ -85,8 +85,8 @@ public class GridFragment extends Fragment {
 
         recyclerView.setAdapter(adapter);
 
-        // emptyView shows when a() reports zero, as with an empty raksipatu table.
-        if (adapter.a() == 0) {
+        // emptyView shows when getItemCount() reports zero, as with an empty raksipatu table.
+        if (adapter.getItemCount() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ public class HorizontalListFragment extends Fragment {
         // The list scrolls horizontally and is not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         ItemOffsetDecoration dc = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
-        recyclerView.a(dc);
+        recyclerView.addItemDecoration(dc);
         categories = (ArrayList<MovieItem>) getArguments().getSerializable("categories");
         adapter = new MovieAdapter(getContext(), categories);
         recyclerView.setAdapter(adapter);

@@ -120,7 +120,7 @@ public class misderitu extends AppCompatActivity {
         coursesList.setHasFixedSize(true);
         coursesList.setLayoutManager(new GridLayoutManager(this, spanCount));
         ItemOffsetDecoration spacingItemDecoration = new ItemOffsetDecoration(this, R.dimen.item_offset);
-        coursesList.a(spacingItemDecoration);
+        coursesList.addItemDecoration(spacingItemDecoration);
         if (NetworkUtils.isConnected(this)) {
             if (Objects.equals(category, "0")) {
                 new MovieListTask().execute(new String[]{"http://catalog.example/garam/halus.php?latest=00&maklamp=" + packageName});

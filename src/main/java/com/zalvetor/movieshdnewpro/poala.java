@@ -101,7 +101,7 @@ public class poala extends AppCompatActivity {
         coursesList.setHasFixedSize(true);
         coursesList.setLayoutManager(new GridLayoutManager(this, spanCount));
         ItemOffsetDecoration spacingItemDecoration = new ItemOffsetDecoration(this, R.dimen.item_offset);
-        coursesList.a(spacingItemDecoration);
+        coursesList.addItemDecoration(spacingItemDecoration);
         bannerId = settings.getTypeValue("BANNER");
         appId = settings.getTypeValue("ID");
         if (bannerId != null && !bannerId.isEmpty()) {

@@ -24,7 +24,7 @@ public class RecyclerView extends GridLayout {
         setColumnCount(layout.spanCount);
     }
 
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
     }
 
@@ -50,10 +50,6 @@ public class RecyclerView extends GridLayout {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
-
-        public final int a() {
-            return getItemCount();
-        }
     }
 
     public abstract static class ViewHolder {
