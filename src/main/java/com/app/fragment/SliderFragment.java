@@ -9,12 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.model.SlideItem;
+import com.makerot.libs.newer.Animations.DescriptionAnimation;
 import com.makerot.libs.newer.SliderLayout;
+import com.makerot.libs.newer.SliderTypes.BaseSliderView;
+import com.makerot.libs.newer.SliderTypes.TextSliderView;
 import com.zalvetor.movieshdnewpro.R;
 
 import java.util.ArrayList;
 
-public class SliderFragment extends Fragment implements com.makerot.libs.newer.b.a.b {
+public class SliderFragment extends Fragment implements BaseSliderView.OnSliderClickListener {
     ArrayList<SlideItem> slides;
     SlideItem currentSlide;
 
@@ -39,23 +42,23 @@ public class SliderFragment extends Fragment implements com.makerot.libs.newer.b
         for (int index=0; index<slides.size(); index++){
             currentSlide = slides.get(index);
 
-            com.makerot.libs.newer.b.b textSliderView = new com.makerot.libs.newer.b.b(getContext());
+            TextSliderView textSliderView = new TextSliderView(getContext());
 
-            textSliderView.a(currentSlide.getTitle());
+            textSliderView.description(currentSlide.getTitle());
             // The slide's image name is appended to the fixed images path.
-            textSliderView.b("http://content-server.example/garam/images/" + currentSlide.getImage());
-            textSliderView.a(com.makerot.libs.newer.b.a.c.Fit);
+            textSliderView.image("http://content-server.example/garam/images/" + currentSlide.getImage());
+            textSliderView.setScaleType(BaseSliderView.ScaleType.Fit);
 
             // the slide's link is opened on click
-            textSliderView.g().putString("extra", currentSlide.getLink());
+            textSliderView.getBundle().putString("extra", currentSlide.getLink());
             // This fragment is the listener for every slide.
-            textSliderView.a(this);
+            textSliderView.setOnSliderClickListener(this);
 
-            sliderLayout.a(textSliderView);
+            sliderLayout.addSlider(textSliderView);
         }
 
-        sliderLayout.setPresetIndicator(SliderLayout.a.Center_Bottom);
-        sliderLayout.setCustomAnimation(new com.makerot.libs.newer.a.b());
+        sliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+        sliderLayout.setCustomAnimation(new DescriptionAnimation());
 
         return view;
     }
@@ -64,9 +67,9 @@ public class SliderFragment extends Fragment implements com.makerot.libs.newer.b
      * Opens the clicked slide's stored link with ACTION_VIEW.
      */
     @Override
-    public void a(com.makerot.libs.newer.b.a slider) {
+    public void onSliderClick(BaseSliderView slider) {
 
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(slider.g().getString("extra")));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(slider.getBundle().getString("extra")));
         startActivity(intent);
     }
 }

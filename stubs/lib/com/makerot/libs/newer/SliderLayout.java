@@ -5,22 +5,25 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ViewFlipper;
 
+import com.makerot.libs.newer.Animations.DescriptionAnimation;
+import com.makerot.libs.newer.SliderTypes.BaseSliderView;
+
 public class SliderLayout extends ViewFlipper {
 
-    public enum a { Center_Bottom }
+    public enum PresetIndicators { Center_Bottom }
 
     public SliderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setAutoStart(true);
     }
 
-    public void a(com.makerot.libs.newer.b.a slide) {
+    public void addSlider(BaseSliderView slide) {
         addView(slide.getView());
     }
 
-    public void setPresetIndicator(a indicator) {
+    public void setPresetIndicator(PresetIndicators indicator) {
     }
 
-    public void setCustomAnimation(com.makerot.libs.newer.a.b animation) {
+    public void setCustomAnimation(DescriptionAnimation animation) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the slider library's text slide: the image (loaded by Picasso) with its title below.
-package com.makerot.libs.newer.b;
+package com.makerot.libs.newer.SliderTypes;
 
 import android.content.Context;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
-public class b extends a {
+public class TextSliderView extends BaseSliderView {
     private final LinearLayout view;
     private final ImageView image;
     private final TextView title;
 
-    public b(Context context) {
+    public TextSliderView(Context context) {
         view = new LinearLayout(context);
         view.setOrientation(LinearLayout.VERTICAL);
         image = new ImageView(context);
@@ -24,24 +24,24 @@ public class b extends a {
         view.addView(title);
     }
 
-    public void a(String description) {
+    public void description(String description) {
         title.setText(description);
     }
 
-    public void b(String url) {
+    public void image(String url) {
         Picasso.with(view.getContext()).load(url).into(image);
     }
 
-    public void a(a.c scaleType) {
+    public void setScaleType(ScaleType scaleType) {
         image.setScaleType(ImageView.ScaleType.FIT_XY);
     }
 
-    public void a(final a.b listener) {
-        final a slide = this;
+    public void setOnSliderClickListener(final OnSliderClickListener listener) {
+        final BaseSliderView slide = this;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.a(slide);
+                listener.onSliderClick(slide);
             }
         });
     }

@@ -1,20 +1,20 @@
 // Stand-in for the slider library's base slide: its bundle, click listener and scale type.
-package com.makerot.libs.newer.b;
+package com.makerot.libs.newer.SliderTypes;
 
 import android.os.Bundle;
 import android.view.View;
 
-public abstract class a {
+public abstract class BaseSliderView {
 
-    public interface b {
-        void a(a slider);
+    public interface OnSliderClickListener {
+        void onSliderClick(BaseSliderView slider);
     }
 
-    public enum c { Fit }
+    public enum ScaleType { Fit }
 
     private final Bundle bundle = new Bundle();
 
-    public Bundle g() {
+    public Bundle getBundle() {
         return bundle;
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for the slider library's description animation: no animation.
-package com.makerot.libs.newer.a;
-
-public class b {
-}
