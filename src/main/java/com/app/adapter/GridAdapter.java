@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.database.PakuciekDatabase;
+import com.app.database.SavedMoviesDatabase;
 import com.app.model.MovieItem;
 import com.squareup.picasso.Picasso;
 import com.zalvetor.movieshdnewpro.R;
@@ -20,12 +20,12 @@ import java.util.ArrayList;
 public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
     private final Context context;
     private final ArrayList<MovieItem> items;
-    private final PakuciekDatabase database;
+    private final SavedMoviesDatabase database;
 
     public GridAdapter(Context context, ArrayList<MovieItem> items) {
         this.context = context;
         this.items = items;
-        database = new PakuciekDatabase(context);
+        database = new SavedMoviesDatabase(context);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.app.adapter.GridAdapter;
-import com.app.database.PakuciekDatabase;
+import com.app.database.SavedMoviesDatabase;
 import com.app.model.MovieItem;
 import com.app.util.ItemOffsetDecoration;
 import com.zalvetor.movieshdnewpro.R;
@@ -23,7 +23,7 @@ public class GridFragment extends Fragment {
     public RecyclerView recyclerView;
     ArrayList<MovieItem> items;
     GridAdapter adapter;
-    PakuciekDatabase database;
+    SavedMoviesDatabase database;
     private LinearLayout emptyView;
 
     @Override
@@ -33,7 +33,7 @@ public class GridFragment extends Fragment {
         // Placeholder only; onResume() swaps in the rows loaded from the database.
         items = new ArrayList<>();
         // One helper per created view, used by each onResume() call.
-        database = new PakuciekDatabase(getContext());
+        database = new SavedMoviesDatabase(getContext());
 
         emptyView = (LinearLayout) view.findViewById(R.id.akcere);
 

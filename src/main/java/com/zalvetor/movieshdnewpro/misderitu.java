@@ -21,7 +21,7 @@ import com.app.model.MovieItem;
 import com.app.util.ItemOffsetDecoration;
 import com.app.util.NetworkUtils;
 import com.app.adapter.GridAdapter;
-import com.app.database.KotakpakuDatabase;
+import com.app.database.AdSettingsDatabase;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -43,7 +43,7 @@ public class misderitu extends AppCompatActivity {
     public static String packageName;
     GridAdapter adapter;
     String appId;
-    KotakpakuDatabase settings;
+    AdSettingsDatabase settings;
     String bannerId;
     String category;
     ArrayList<MovieItem> items;
@@ -81,7 +81,7 @@ public class misderitu extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sayabulaka);
 
-        settings = new KotakpakuDatabase(this);
+        settings = new AdSettingsDatabase(this);
         bannerId = settings.getTypeValue("BANNER");
         appId = settings.getTypeValue("ID");
 

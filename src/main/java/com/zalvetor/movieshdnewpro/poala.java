@@ -21,7 +21,7 @@ import com.app.model.MovieItem;
 import com.app.util.ItemOffsetDecoration;
 import com.app.util.NetworkUtils;
 import com.app.adapter.GridAdapter;
-import com.app.database.KotakpakuDatabase;
+import com.app.database.AdSettingsDatabase;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -42,7 +42,7 @@ public class poala extends AppCompatActivity {
     public static String packageName;
     GridAdapter adapter;
     String appId;
-    KotakpakuDatabase settings;
+    AdSettingsDatabase settings;
     String bannerId;
     String categoryId;
     ArrayList<MovieItem> items;
@@ -80,7 +80,7 @@ public class poala extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sayabulaka);
-        settings = new KotakpakuDatabase(this);
+        settings = new AdSettingsDatabase(this);
         packageName = getApplicationContext().getPackageName();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

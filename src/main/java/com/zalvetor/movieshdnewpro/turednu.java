@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.app.database.KotakpakuDatabase;
+import com.app.database.AdSettingsDatabase;
 import com.app.util.NetworkUtils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class turednu extends AppCompatActivity {
 
     ImageView splashImage;
-    KotakpakuDatabase database;
+    AdSettingsDatabase database;
     public static String packageName;
     static InterstitialAd interstitialAd;
     String interstitialId;
@@ -56,7 +56,7 @@ public class turednu extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.macamjula);
         packageName = getApplicationContext().getPackageName();
-        database = new KotakpakuDatabase(getApplicationContext());
+        database = new AdSettingsDatabase(getApplicationContext());
         splashImage = (ImageView) findViewById(R.id.imageView);
         final Animation animation = AnimationUtils.loadAnimation(this, R.anim.animasi);
         splashImage.startAnimation(animation);

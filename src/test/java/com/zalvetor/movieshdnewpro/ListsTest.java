@@ -15,8 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import com.app.database.KotakpakuDatabase;
-import com.app.database.PakuciekDatabase;
+import com.app.database.AdSettingsDatabase;
+import com.app.database.SavedMoviesDatabase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,7 +61,7 @@ public class ListsTest extends AppHarness {
 
     @Test
     public void savingAMovieListsItUntilUnsaved() throws Exception {
-        PakuciekDatabase saved = new PakuciekDatabase(app);
+        SavedMoviesDatabase saved = new SavedMoviesDatabase(app);
         misderitu list = open(misderitu.class, "which", "0");
         CheckBox toggle = (CheckBox) list.coursesList.getChildAt(0).findViewById(R.id.saved);
         assertFalse(toggle.isChecked());
@@ -84,7 +84,7 @@ public class ListsTest extends AppHarness {
 
     @Test
     public void bannerOnlyWithAStoredIdAndTheLastStoredIdCounts() throws Exception {
-        KotakpakuDatabase settings = new KotakpakuDatabase(app);
+        AdSettingsDatabase settings = new AdSettingsDatabase(app);
         assertEquals("", settings.getTypeValue("BANNER"));
         assertEquals(0, ((ViewGroup) open(misderitu.class, "which", "0").findViewById(R.id.bannerss)).getChildCount());
         assertEquals(0, ((ViewGroup) open(poala.class, "Id", "2").findViewById(R.id.bannerss)).getChildCount());

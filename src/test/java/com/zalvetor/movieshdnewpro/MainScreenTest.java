@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
-import com.app.database.KotakpakuDatabase;
+import com.app.database.AdSettingsDatabase;
 import com.app.fragment.CategoriesFragment;
 import com.app.fragment.GridFragment;
 import com.app.fragment.HomeFragment;
@@ -51,7 +51,7 @@ public class MainScreenTest extends AppHarness {
     public void splashStoresAdSettingsAndOpensMainScreen() throws Exception {
         turednu splash = Robolectric.setupActivity(turednu.class);
         finishTasks();
-        KotakpakuDatabase settings = new KotakpakuDatabase(splash);
+        AdSettingsDatabase settings = new AdSettingsDatabase(splash);
         assertEquals("banner-unit-1", settings.getTypeValue("BANNER"));
         assertEquals("interstitial-unit-1", settings.getTypeValue("INTERSTITIAL"));
         assertEquals("app-id-1", settings.getTypeValue("ID"));
@@ -66,7 +66,7 @@ public class MainScreenTest extends AppHarness {
         turednu splash = Robolectric.setupActivity(turednu.class);
         finishTasks();
         assertEquals(app.getString(R.string.conne_msg1), ShadowToast.getTextOfLatestToast());
-        assertEquals("", new KotakpakuDatabase(app).getTypeValue("BANNER"));
+        assertEquals("", new AdSettingsDatabase(app).getTypeValue("BANNER"));
         assertEquals(danurisuki.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 

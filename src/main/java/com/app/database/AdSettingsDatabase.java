@@ -6,9 +6,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class KotakpakuDatabase extends SQLiteOpenHelper {
+public class AdSettingsDatabase extends SQLiteOpenHelper {
 
-    public KotakpakuDatabase(Context context) {
+    public AdSettingsDatabase(Context context) {
         super(context, "kotakpaku.db", null, 1);
     }
 

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 /**
  * Saved movies live in table raksipatu of pakuciek.db, schema version 1.
  */
-public class PakuciekDatabase extends SQLiteOpenHelper {
+public class SavedMoviesDatabase extends SQLiteOpenHelper {
 
-    public PakuciekDatabase(Context context) {
+    public SavedMoviesDatabase(Context context) {
         super(context, "pakuciek.db", null, 1);
     }
 
