@@ -48,8 +48,8 @@ public class CategoriesFragment extends Fragment {
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), noOfColumns));
-        ItemOffsetDecoration dco = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
-        recyclerView.addItemDecoration(dco);
+        ItemOffsetDecoration spacingItemDecoration = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
+        recyclerView.addItemDecoration(spacingItemDecoration);
 
         // With no network nothing is fetched, so showItems never runs.
         if (NetworkUtils.isConnected(getContext())) {

@@ -43,8 +43,8 @@ public class GridFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), noOfColumns));
 
-        ItemOffsetDecoration dc = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
-        recyclerView.addItemDecoration(dc);
+        ItemOffsetDecoration spacingItemDecoration = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
+        recyclerView.addItemDecoration(spacingItemDecoration);
 
         // The key listener gets keys only while this view has focus. Focus in touch mode lets it
         // take focus.

@@ -16,14 +16,14 @@ import com.zalvetor.movieshdnewpro.R;
 import java.util.ArrayList;
 
 public class HorizontalListFragment extends Fragment {
-    ArrayList<MovieItem> categories;
+    ArrayList<MovieItem> movies;
     public RecyclerView recyclerView;
     MovieAdapter adapter;
 
     public static HorizontalListFragment newInstance(ArrayList<MovieItem> items) {
         HorizontalListFragment fragment = new HorizontalListFragment();
         Bundle args = new Bundle();
-        args.putSerializable("categories", items);
+        args.putSerializable("movies", items);
         fragment.setArguments(args);
 
         return fragment;
@@ -41,10 +41,10 @@ public class HorizontalListFragment extends Fragment {
         recyclerView.setNestedScrollingEnabled(false);
         // The list scrolls horizontally and is not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        ItemOffsetDecoration dc = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
-        recyclerView.addItemDecoration(dc);
-        categories = (ArrayList<MovieItem>) getArguments().getSerializable("categories");
-        adapter = new MovieAdapter(getContext(), categories);
+        ItemOffsetDecoration spacingItemDecoration = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
+        recyclerView.addItemDecoration(spacingItemDecoration);
+        movies = (ArrayList<MovieItem>) getArguments().getSerializable("movies");
+        adapter = new MovieAdapter(getContext(), movies);
         recyclerView.setAdapter(adapter);
 
         return view;

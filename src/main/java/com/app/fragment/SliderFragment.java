@@ -22,12 +22,12 @@ public class SliderFragment extends Fragment implements BaseSliderView.OnSliderC
     SlideItem currentSlide;
 
     public static SliderFragment newInstance(ArrayList<SlideItem> items) {
-        SliderFragment f = new SliderFragment();
+        SliderFragment fragment = new SliderFragment();
         Bundle args = new Bundle();
         args.putSerializable("slides", items);
-        f.setArguments(args);
+        fragment.setArguments(args);
 
-        return f;
+        return fragment;
     }
 
     @Override
