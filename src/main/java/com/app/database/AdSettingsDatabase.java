@@ -15,9 +15,7 @@ public class AdSettingsDatabase extends SQLiteOpenHelper {
     public long insertRow(String tableName, ContentValues values, String nullColumnHack) {
         SQLiteDatabase db = this.getWritableDatabase();
 
-        long result = db.insert(tableName, nullColumnHack, values);
-
-        return result;
+        return db.insert(tableName, nullColumnHack, values);
     }
 
     /**

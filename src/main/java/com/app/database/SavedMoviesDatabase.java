@@ -22,8 +22,7 @@ public class SavedMoviesDatabase extends SQLiteOpenHelper {
     public long insertRow(String tableName, ContentValues values, String nullColumnHack) {
         SQLiteDatabase db = this.getWritableDatabase();
         // Returns the new row id, or -1 if the insert fails.
-        long result = db.insert(tableName, nullColumnHack, values);
-        return result;
+        return db.insert(tableName, nullColumnHack, values);
     }
 
     /**

@@ -34,8 +34,7 @@ public class CategoriesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view;
-        view = inflater.inflate(R.layout.caburudesa, container, false);
+        View view = inflater.inflate(R.layout.caburudesa, container, false);
         // Sent as the cinemax query value, and updated on every call.
         packageName = getActivity().getPackageName();
 
@@ -54,8 +53,7 @@ public class CategoriesFragment extends Fragment {
         // With no network nothing is fetched, so showItems never runs.
         if (NetworkUtils.isConnected(getContext())) {
 
-            FetchCategoriesTask task = new FetchCategoriesTask();
-            task.execute("http://content-server.example/garam/halus.php?cinemax=" + packageName);
+            new FetchCategoriesTask().execute("http://content-server.example/garam/halus.php?cinemax=" + packageName);
 
         }
 

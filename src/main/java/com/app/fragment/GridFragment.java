@@ -28,8 +28,7 @@ public class GridFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view;
-        view = inflater.inflate(R.layout.caburudesa, container, false);
+        View view = inflater.inflate(R.layout.caburudesa, container, false);
         // Placeholder only; onResume() swaps in the rows loaded from the database.
         items = new ArrayList<>();
         // One helper per created view, used by each onResume() call.

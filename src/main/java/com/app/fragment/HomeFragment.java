@@ -28,8 +28,7 @@ public class HomeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view;
-        view = inflater.inflate(R.layout.home, container, false);
+        View view = inflater.inflate(R.layout.home, container, false);
 
         // One button a section; misderitu picks the section from its "which" extra.
         GridLayout sections = (GridLayout) view.findViewById(R.id.sections);

@@ -31,8 +31,7 @@ public class HorizontalListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view;
-        view = inflater.inflate(R.layout.emangenak, container, false);
+        View view = inflater.inflate(R.layout.emangenak, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycleView);
         // Content can change, so the list size is not treated as fixed.
         recyclerView.setHasFixedSize(false);

@@ -142,24 +142,23 @@ public class misderitu extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main_men, menu);
         final MenuItem menuItem = menu.findItem(R.id.search);
-        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menuItem);
-        final SearchView finalSearchView = searchView;
-        finalSearchView.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
+        final SearchView searchView = (SearchView) MenuItemCompat.getActionView(menuItem);
+        searchView.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     MenuItemCompat.collapseActionView(menuItem);
-                    finalSearchView.setQuery("", false);
+                    searchView.setQuery("", false);
                 }
             }
         });
-        finalSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 Intent intent = new Intent(misderitu.this, antasiapola.class);
                 intent.putExtra("ci_buyuong", query);
                 startActivity(intent);
-                finalSearchView.clearFocus();
+                searchView.clearFocus();
                 return false;
             }
             @Override
