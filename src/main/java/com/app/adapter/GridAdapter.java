@@ -68,9 +68,9 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
 
         ViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.image);
-            title = (TextView) view.findViewById(R.id.title);
-            saved = (CheckBox) view.findViewById(R.id.saved);
+            image = view.findViewById(R.id.image);
+            title = view.findViewById(R.id.title);
+            saved = view.findViewById(R.id.saved);
         }
     }
 }

@@ -40,9 +40,9 @@ public class CategoriesFragment extends Fragment {
 
         // A fresh list on each call, so a rebuilt view starts empty before the fetch fills it.
         items = new ArrayList<>();
-        emptyView = (LinearLayout) view.findViewById(R.id.akcere);
+        emptyView = view.findViewById(R.id.akcere);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.vertical_courses_list);
+        recyclerView = view.findViewById(R.id.vertical_courses_list);
         int noOfColumns = getResources().getInteger(R.integer.number_of_column);
 
         recyclerView.setHasFixedSize(true);

@@ -34,9 +34,9 @@ public class GridFragment extends Fragment {
         // One helper per created view, used by each onResume() call.
         database = new SavedMoviesDatabase(getContext());
 
-        emptyView = (LinearLayout) view.findViewById(R.id.akcere);
+        emptyView = view.findViewById(R.id.akcere);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.vertical_courses_list);
+        recyclerView = view.findViewById(R.id.vertical_courses_list);
         int noOfColumns = getResources().getInteger(R.integer.number_of_column);
 
         recyclerView.setHasFixedSize(true);

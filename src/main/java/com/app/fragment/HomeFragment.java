@@ -31,7 +31,7 @@ public class HomeFragment extends Fragment {
         View view = inflater.inflate(R.layout.home, container, false);
 
         // One button a section; misderitu picks the section from its "which" extra.
-        GridLayout sections = (GridLayout) view.findViewById(R.id.sections);
+        GridLayout sections = view.findViewById(R.id.sections);
         String[] names = getResources().getStringArray(R.array.sections);
         for (int index = 0; index < names.length; index++) {
             final String which = String.valueOf(index);

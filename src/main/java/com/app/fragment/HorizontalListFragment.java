@@ -32,7 +32,7 @@ public class HorizontalListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.emangenak, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycleView);
+        recyclerView = view.findViewById(R.id.recycleView);
         // Content can change, so the list size is not treated as fixed.
         recyclerView.setHasFixedSize(false);
         // With nested scrolling off, this row does not take part in scrolling with an enclosing

@@ -33,7 +33,7 @@ public class SliderFragment extends Fragment implements BaseSliderView.OnSliderC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.carasehat, container, false);
-        SliderLayout sliderLayout = (SliderLayout) view.findViewById(R.id.slider);
+        SliderLayout sliderLayout = view.findViewById(R.id.slider);
         slides = (ArrayList<SlideItem>) getArguments().getSerializable("slides");
 
 

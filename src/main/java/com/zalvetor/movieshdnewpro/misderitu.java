@@ -86,7 +86,7 @@ public class misderitu extends AppCompatActivity {
         appId = settings.getTypeValue("ID");
 
         packageName = getApplicationContext().getPackageName();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -96,14 +96,14 @@ public class misderitu extends AppCompatActivity {
         category = intent.getStringExtra("which");
 
         items = new ArrayList<>();
-        emptyView = (LinearLayout)findViewById(R.id.akcere);
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        emptyView = findViewById(R.id.akcere);
+        progressBar = findViewById(R.id.progressBar);
         if (bannerId != null && !bannerId.isEmpty()) {
             MobileAds.initialize(misderitu.this, appId);
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(bannerId);
             mAdView.setAdSize(AdSize.SMART_BANNER);
-            final RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.bannerss);
+            final RelativeLayout bannerLayout = findViewById(R.id.bannerss);
             bannerLayout.addView(mAdView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
@@ -115,7 +115,7 @@ public class misderitu extends AppCompatActivity {
                 }
             });
         }
-        coursesList = (RecyclerView) findViewById(R.id.vertical_courses_list);
+        coursesList = findViewById(R.id.vertical_courses_list);
         int spanCount = getResources().getInteger(R.integer.number_of_column);
         coursesList.setHasFixedSize(true);
         coursesList.setLayoutManager(new GridLayoutManager(this, spanCount));

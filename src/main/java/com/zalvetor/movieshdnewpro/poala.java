@@ -82,7 +82,7 @@ public class poala extends AppCompatActivity {
         setContentView(R.layout.sayabulaka);
         settings = new AdSettingsDatabase(this);
         packageName = getApplicationContext().getPackageName();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -94,9 +94,9 @@ public class poala extends AppCompatActivity {
         setTitle(title);
 
         items = new ArrayList<>();
-        emptyView = (LinearLayout)findViewById(R.id.akcere);
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
-        coursesList = (RecyclerView) findViewById(R.id.vertical_courses_list);
+        emptyView = findViewById(R.id.akcere);
+        progressBar = findViewById(R.id.progressBar);
+        coursesList = findViewById(R.id.vertical_courses_list);
         int spanCount = getResources().getInteger(R.integer.number_of_column);
         coursesList.setHasFixedSize(true);
         coursesList.setLayoutManager(new GridLayoutManager(this, spanCount));
@@ -109,7 +109,7 @@ public class poala extends AppCompatActivity {
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(bannerId);
             mAdView.setAdSize(AdSize.SMART_BANNER);
-            final RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.bannerss);
+            final RelativeLayout bannerLayout = findViewById(R.id.bannerss);
             bannerLayout.addView(mAdView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

@@ -57,7 +57,7 @@ public class turednu extends AppCompatActivity {
         setContentView(R.layout.macamjula);
         packageName = getApplicationContext().getPackageName();
         database = new AdSettingsDatabase(getApplicationContext());
-        splashImage = (ImageView) findViewById(R.id.imageView);
+        splashImage = findViewById(R.id.imageView);
         final Animation animation = AnimationUtils.loadAnimation(this, R.anim.animasi);
         splashImage.startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
