@@ -46,12 +46,12 @@ public class CategoriesFragment extends Fragment {
         int noOfColumns = getResources().getInteger(R.integer.number_of_column);
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), noOfColumns));
-        ItemOffsetDecoration spacingItemDecoration = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), noOfColumns));
+        ItemOffsetDecoration spacingItemDecoration = new ItemOffsetDecoration(getActivity(), R.dimen.item_offset);
         recyclerView.addItemDecoration(spacingItemDecoration);
 
         // With no network nothing is fetched, so showItems never runs.
-        if (NetworkUtils.isConnected(getContext())) {
+        if (NetworkUtils.isConnected(getActivity())) {
 
             new FetchCategoriesTask().execute("http://content-server.example/garam/halus.php?cinemax=" + packageName);
 
@@ -86,7 +86,7 @@ public class CategoriesFragment extends Fragment {
      * Builds a new adapter over the current list each time. emptyView shows when getItemCount() reports zero.
      */
     private void showItems() {
-        adapter = new CategoryAdapter(getContext(), items);
+        adapter = new CategoryAdapter(getActivity(), items);
 
         recyclerView.setAdapter(adapter);
 

@@ -32,7 +32,7 @@ public class GridFragment extends Fragment {
         // Placeholder only; onResume() swaps in the rows loaded from the database.
         items = new ArrayList<>();
         // One helper per created view, used by each onResume() call.
-        database = new SavedMoviesDatabase(getContext());
+        database = new SavedMoviesDatabase(getActivity());
 
         emptyView = view.findViewById(R.id.akcere);
 
@@ -40,9 +40,9 @@ public class GridFragment extends Fragment {
         int noOfColumns = getResources().getInteger(R.integer.number_of_column);
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), noOfColumns));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), noOfColumns));
 
-        ItemOffsetDecoration spacingItemDecoration = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
+        ItemOffsetDecoration spacingItemDecoration = new ItemOffsetDecoration(getActivity(), R.dimen.item_offset);
         recyclerView.addItemDecoration(spacingItemDecoration);
 
         // The key listener gets keys only while this view has focus. Focus in touch mode lets it
@@ -80,7 +80,7 @@ public class GridFragment extends Fragment {
     }
 
     private void loadItems() {
-        adapter = new GridAdapter(getContext(), items);
+        adapter = new GridAdapter(getActivity(), items);
 
         recyclerView.setAdapter(adapter);
 

@@ -35,12 +35,12 @@ public class HomeFragment extends Fragment {
         String[] names = getResources().getStringArray(R.array.sections);
         for (int index = 0; index < names.length; index++) {
             final String which = String.valueOf(index);
-            Button button = new Button(getContext());
+            Button button = new Button(getActivity());
             button.setText(names[index]);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(getContext(), misderitu.class);
+                    Intent intent = new Intent(getActivity(), misderitu.class);
                     intent.putExtra("which", which);
                     startActivity(intent);
                 }
@@ -48,7 +48,7 @@ public class HomeFragment extends Fragment {
             sections.addView(button);
         }
 
-        if (NetworkUtils.isConnected(getContext())) {
+        if (NetworkUtils.isConnected(getActivity())) {
             new HomeTask().execute("http://catalog.example/garam/halus.php?home=00&maklamp=" + getActivity().getPackageName());
         }
         return view;

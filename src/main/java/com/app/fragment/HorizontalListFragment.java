@@ -39,11 +39,11 @@ public class HorizontalListFragment extends Fragment {
         // scrolling parent.
         recyclerView.setNestedScrollingEnabled(false);
         // The list scrolls horizontally and is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        ItemOffsetDecoration spacingItemDecoration = new ItemOffsetDecoration(getContext(), R.dimen.item_offset);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        ItemOffsetDecoration spacingItemDecoration = new ItemOffsetDecoration(getActivity(), R.dimen.item_offset);
         recyclerView.addItemDecoration(spacingItemDecoration);
         movies = (ArrayList<MovieItem>) getArguments().getSerializable("movies");
-        adapter = new MovieAdapter(getContext(), movies);
+        adapter = new MovieAdapter(getActivity(), movies);
         recyclerView.setAdapter(adapter);
 
         return view;

@@ -41,7 +41,7 @@ public class SliderFragment extends Fragment implements BaseSliderView.OnSliderC
         for (int index=0; index<slides.size(); index++){
             currentSlide = slides.get(index);
 
-            TextSliderView textSliderView = new TextSliderView(getContext());
+            TextSliderView textSliderView = new TextSliderView(getActivity());
 
             textSliderView.description(currentSlide.getTitle());
             // The slide's image name is appended to the fixed images path.
