@@ -63,7 +63,7 @@ public class ListsTest extends AppHarness {
     public void savingAMovieListsItUntilUnsaved() throws Exception {
         SavedMoviesDatabase saved = new SavedMoviesDatabase(app);
         misderitu list = open(misderitu.class, "which", "0");
-        CheckBox toggle = (CheckBox) list.coursesList.getChildAt(0).findViewById(R.id.saved);
+        CheckBox toggle = list.coursesList.getChildAt(0).findViewById(R.id.saved);
         assertFalse(toggle.isChecked());
         toggle.performClick();
         assertTrue(saved.exists("1"));
@@ -73,7 +73,7 @@ public class ListsTest extends AppHarness {
         ShadowLooper.idleMainLooper();
         ViewGroup grid = (ViewGroup) main.get().findViewById(R.id.vertical_courses_list);
         assertEquals(Collections.singletonList("The Long Road"), texts(grid));
-        toggle = (CheckBox) grid.getChildAt(0).findViewById(R.id.saved);
+        toggle = grid.getChildAt(0).findViewById(R.id.saved);
         assertTrue(toggle.isChecked());
         toggle.performClick();
         assertFalse(saved.exists("1"));
